@@ -36,10 +36,8 @@ public class SetWallpaperActivity extends BetterDefaultActivity {
 		// These static fields are overwritten on each creation, before initializeAds reads them;
 		// moving this below that call would send the initial values.
 		APP_NAME = getString(R.string.app_name);
-		// The keywords field is filled from the number_of_images string and the channel from
-		// company_name.
-		KEYWORDS = getString(R.string.number_of_images);
-		CHANNEL_ID = getString(R.string.company_name);
+		KEYWORDS = getString(R.string.keywords);
+		CHANNEL_ID = getString(R.string.channel);
 		
 		initializeAds();
 

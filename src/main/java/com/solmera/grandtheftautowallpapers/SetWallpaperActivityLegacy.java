@@ -35,8 +35,8 @@ private static final boolean AD_TEST_ENABLED = false;
 		
 		// Assigned before initializeAds because the spec reads these statics at build time.
 		APP_NAME = getString(R.string.app_name);
-		KEYWORDS = getString(R.string.number_of_images);
-		CHANNEL_ID = getString(R.string.company_name);
+		KEYWORDS = getString(R.string.keywords);
+		CHANNEL_ID = getString(R.string.channel);
 		
 		initializeAds();
 
