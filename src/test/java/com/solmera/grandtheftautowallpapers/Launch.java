@@ -43,8 +43,9 @@ public class Launch {
 			key = FullscreenImageActivityLegacyMode.KEY_IMAGE_TO_SHOW;
 		}
 		final Intent intent = new Intent(context, activityClass);
-		if (System.getProperty("image") != null) {
-			intent.putExtra(key, Integer.parseInt(System.getProperty("image")));
+		final String image = System.getProperty("image");
+		if (image != null) {
+			intent.putExtra(key, Integer.parseInt(image));
 		}
 		final Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
 

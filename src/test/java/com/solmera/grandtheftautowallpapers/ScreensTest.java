@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class ScreensTest {
 				.sameAs(BitmapFactory.decodeResource(context.getResources(), R.drawable.main_1)));
 	}
 
-	private android.graphics.Bitmap shownImage(Intent intent) {
+	private Bitmap shownImage(Intent intent) {
 		final Activity activity = start(FullscreenImageActivityLegacyMode.class, intent);
 		final ImageView imageView = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		return ((BitmapDrawable) imageView.getDrawable()).getBitmap();
