@@ -69,6 +69,7 @@ public final class R {
         public static final int channel=0x7f060002;
         public static final int company_name=0x7f060004;
         public static final int error_accessing_sd_card=0x7f06000d;
+        public static final int error_setting_wallpaper=0x7f06000e;
         public static final int error_writing_to_sd_card=0x7f06000c;
         public static final int keywords=0x7f060001;
         public static final int number_of_images=0x7f060003;

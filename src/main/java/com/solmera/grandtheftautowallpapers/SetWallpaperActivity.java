@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.github.droidfu.activities.BetterDefaultActivity;
 import com.google.ads.AdSenseSpec;
@@ -53,8 +54,9 @@ public class SetWallpaperActivity extends BetterDefaultActivity {
 			// activity sets it again.
 			WallpaperManager.getInstance(getApplicationContext()).setResource(thisImageID);
 		} catch (IOException e) {
-			// A failed write is only logged; the screen still appears with no message to the user.
+			// A failed write is logged and the user is told; the screen still appears.
 			e.printStackTrace();
+			Toast.makeText(this, R.string.error_setting_wallpaper, Toast.LENGTH_LONG).show();
 		}
 		
 	}

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.github.droidfu.activities.BetterDefaultActivity;
 import com.google.ads.AdSenseSpec;
@@ -54,8 +55,9 @@ private static final boolean AD_TEST_ENABLED = false;
 			// a resource id.
 			getApplicationContext().setWallpaper(BitmapFactory.decodeResource(getResources(),thisImageID));
 		} catch (IOException e) {
-			// Failure is only printed; the activity continues as if it succeeded.
+			// Failure is printed and the user is told; the activity continues.
 			e.printStackTrace();
+			Toast.makeText(this, R.string.error_setting_wallpaper, Toast.LENGTH_LONG).show();
 		}
 		
 	}

@@ -38,6 +38,10 @@ public class ScreensTest {
 
 		assertTrue(wallpaperManager.hasResourceWallpaper(R.drawable.main_3));
 		assertFalse(wallpaperManager.hasResourceWallpaper(R.drawable.main_1));
+		assertAdsRequestedWithTheAppStrings();
+	}
+
+	private void assertAdsRequestedWithTheAppStrings() {
 		final String request = ShadowLog.getLogsForTag("GoogleAdView").get(0).msg;
 		assertTrue(request, request.contains("app=" + context.getString(R.string.app_name)
 				+ ", keywords=" + context.getString(R.string.keywords)
@@ -45,11 +49,12 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void setWallpaperActivityLegacySetsTheImageBitmap() {
+	public void setWallpaperActivityLegacySetsTheImageBitmapAndRequestsAds() {
 		start(SetWallpaperActivityLegacy.class, new Intent().putExtra(SetWallpaperActivityLegacy.KEY_IMAGE_TO_SET, 12));
 
 		assertEquals(BitmapFactory.decodeResource(context.getResources(), R.drawable.main_12).getPixel(0, 0),
 				shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
+		assertAdsRequestedWithTheAppStrings();
 	}
 
 	@Test
