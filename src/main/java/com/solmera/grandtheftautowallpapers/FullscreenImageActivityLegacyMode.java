@@ -23,7 +23,7 @@ public class FullscreenImageActivityLegacyMode extends Activity {
 		final Resources resources = getResources();
 		// Drawables are named main_1, main_2 and so on; position 7 gives "main_7". A name with no
 		// drawable resolves to 0.
-		final String thisImageName =  "main_" + new Integer(imagePosition).toString();
+		final String thisImageName = "main_" + imagePosition;
 		final int thisImageID = resources.getIdentifier(thisImageName, "drawable", "com.solmera.grandtheftautowallpapers");
 		imageView.setImageResource(thisImageID);
 

@@ -47,7 +47,7 @@ public class SetWallpaperActivity extends BetterDefaultActivity {
 		
 		final Resources resources = getResources();
 		// Position 12 builds "main_12"; an unmatched name makes getIdentifier return 0.
-		final String thisImageName =  "main_" + new Integer(imagePosition).toString();
+		final String thisImageName = "main_" + imagePosition;
 		final int thisImageID = resources.getIdentifier(thisImageName, "drawable", "com.solmera.grandtheftautowallpapers");
 		try {
 			// The wallpaper is set in onCreate on the main thread, so every recreation of this

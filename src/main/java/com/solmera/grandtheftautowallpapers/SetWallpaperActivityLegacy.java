@@ -45,7 +45,7 @@ private static final boolean AD_TEST_ENABLED = false;
 		final int imagePosition = getIntent().getIntExtra(KEY_IMAGE_TO_SET, IMAGE_TO_SET);
 		
 		final Resources resources = getResources();
-		final String thisImageName =  "main_" + new Integer(imagePosition).toString();
+		final String thisImageName = "main_" + imagePosition;
 		// For position 3 this resolves "main_3"; a name with no drawable returns 0 and no bitmap
 		// can be decoded.
 		final int thisImageID = resources.getIdentifier(thisImageName, "drawable", "com.solmera.grandtheftautowallpapers");
