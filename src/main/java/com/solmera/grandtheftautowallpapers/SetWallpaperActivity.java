@@ -76,9 +76,9 @@ public class SetWallpaperActivity extends BetterDefaultActivity {
 		        .setAdType(AdType.IMAGE)
 		        .setAdFormat(AdFormat.FORMAT_300x250);
 		 
-		// The layout must contain a GoogleAdView with id adview, or this cast or the showAds call
+		// The layout must contain a GoogleAdView with id adview, or this assignment or the showAds call
 		// fails.
-		GoogleAdView adView = (GoogleAdView) findViewById(R.id.adview);
+		GoogleAdView adView = findViewById(R.id.adview);
 		adView.showAds(adSenseSpec);
 	}
 

@@ -78,7 +78,7 @@ private static final boolean AD_TEST_ENABLED = false;
 		 
 		// Requires the adview id in set_wallpaper_activity, which onCreate sets as the content
 		// view first.
-		GoogleAdView adView = (GoogleAdView) findViewById(R.id.adview);
+		GoogleAdView adView = findViewById(R.id.adview);
 		adView.showAds(adSenseSpec);
 	}
 }
